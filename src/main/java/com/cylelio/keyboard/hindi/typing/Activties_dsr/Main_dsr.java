@@ -395,10 +395,9 @@ public class Main_dsr extends AppCompatActivity implements
         builder.setNeutralButton("Rate Us", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
-                // This link names a fixed package id, unlike rateApp() and shareApp(), which use
-                // getPackageName().
+                // Like rateApp(), this opens the store page of the running app's package.
                 Uri uri = Uri
-                        .parse("https://play.google.com/store/apps/details?id=com.arabicenglish.fastarabic.arabic.keyboard");
+                        .parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                 Intent rateApp = new Intent(Intent.ACTION_VIEW, uri);
                 // If no app handles the link, a toast is shown instead of the exception
                 // propagating.

@@ -46,9 +46,15 @@ public class privacyPolicy_dsr extends DialogFragment {
         String message = sb.toString();
         alertBuilder.setMessage(message);
 
-        // The listener is required for the positive button to be created. Its behaviour is
+        // The listeners are required for the buttons to be created. Their behaviour is
         // replaced in onStart.
         alertBuilder.setPositiveButton(getActivity().getResources().getString(R.string.optin_yesbtn), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+
+            }
+        });
+        alertBuilder.setNegativeButton(getActivity().getResources().getString(R.string.optin_nobtn), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
