@@ -52,7 +52,7 @@ public class MainScreenTest {
     private final Main_dsr activity = Robolectric.buildActivity(Main_dsr.class).setup().get();
 
     private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the drawer's slide to its end, as frames would. */
