@@ -62,12 +62,12 @@ public class PreferenceActivity_dsr extends PreferenceActivity implements View.O
 		@Override
 		public void onClick(View v) {
 			try {
-		        // commit() writes synchronously. Any exception here or from dismissing the dialog
-		        // is printed and swallowed.
+		        // commit() writes synchronously. Any exception here is printed and swallowed.
 		        editor.commit();
 		        
 		    	Toast.makeText(this,"Theme is changed", Toast.LENGTH_SHORT).show();
-		        dialog.dismiss();
+		        // Nothing in this activity builds a dialog, so there may be none to dismiss.
+		        if (dialog != null) dialog.dismiss();
 		    } catch (Exception e) {
 		    	e.printStackTrace();
 		}
