@@ -44,7 +44,7 @@ import java.io.File;
  */
 public class Main_dsr extends AppCompatActivity implements
         NavigationView.OnNavigationItemSelectedListener, ActionSheet.ActionSheetListener {
-    private static final Object dialogThemeId = 1;
+    private static final int dialogThemeId = AlertDialog.THEME_TRADITIONAL;
     Toolbar toolbar;
     DrawerLayout drawerLayout;
     ActionBarDrawerToggle actionBarDrawerToggle;
@@ -120,8 +120,8 @@ public class Main_dsr extends AppCompatActivity implements
         /**
          * this calls the language picker to change the IME language.
          */
-        Button ICLbutton = (Button) findViewById(R.id.setup_input_lang);
-        ICLbutton.setOnClickListener(new View.OnClickListener() {
+        Button inputLanguageButton = (Button) findViewById(R.id.setup_input_lang);
+        inputLanguageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If an ad is ready it is shown first and the picker opens only when the ad
@@ -177,8 +177,8 @@ public class Main_dsr extends AppCompatActivity implements
             }
         });
 
-        Button segoeButton = (Button) findViewById(R.id.themes_button);
-        segoeButton.setOnClickListener(new View.OnClickListener() {
+        Button themesButton = (Button) findViewById(R.id.themes_button);
+        themesButton.setOnClickListener(new View.OnClickListener() {
             final Activity that = Main_dsr.this;
 
             @Override
@@ -189,9 +189,8 @@ public class Main_dsr extends AppCompatActivity implements
 
                 } else {
 
-                    Intent startDsr = new Intent(getApplicationContext(),
-                            ThemeSelection_dsr.class);
-                    startActivity(startDsr);
+                    startActivity(new Intent(getApplicationContext(),
+                            ThemeSelection_dsr.class));
                 }
 
                 // On close this opens ThemeSelection_dsr with startActivityForResult, while the
@@ -208,8 +207,8 @@ public class Main_dsr extends AppCompatActivity implements
             }
         });
 
-        Button wordFastButton = (Button) findViewById(R.id.gallery_button);
-        wordFastButton.setOnClickListener(new View.OnClickListener() {
+        Button galleryButton = (Button) findViewById(R.id.gallery_button);
+        galleryButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -365,7 +364,7 @@ public class Main_dsr extends AppCompatActivity implements
     private void backpressdialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                (Integer) dialogThemeId);
+                dialogThemeId);
         LayoutInflater layoutInflater = getLayoutInflater();
 
         builder.setTitle("Are you Sure you want to Exit?");
@@ -465,8 +464,7 @@ public class Main_dsr extends AppCompatActivity implements
         // Index 0 opens the built-in themes and index 1 picks a gallery image; any other index
         // does nothing.
         if (index == 0) {
-            Intent startDsr = new Intent(this, ThemeSelection_dsr.class);
-            startActivity(startDsr);
+            startActivity(new Intent(this, ThemeSelection_dsr.class));
         } else if (index == 1) {
             new PickerBuilder_dsr(Main_dsr.this, 0)
                     .setOnImageReceivedListener(new PickerBuilder_dsr.onImageReceivedListener() {
