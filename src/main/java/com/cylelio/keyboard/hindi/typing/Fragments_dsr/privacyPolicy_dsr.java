@@ -42,9 +42,7 @@ public class privacyPolicy_dsr extends DialogFragment {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
         alertBuilder.setIcon(R.mipmap.sindhi_keyboard).setTitle(getResources().getString(R.string.ime_name));
 
-        StringBuilder sb = new StringBuilder().append(getResources().getString(R.string.optin_message));
-        String message = sb.toString();
-        alertBuilder.setMessage(message);
+        alertBuilder.setMessage(getResources().getString(R.string.optin_message));
 
         // The listeners are required for the buttons to be created. Their behaviour is
         // replaced in onStart.
@@ -66,8 +64,7 @@ public class privacyPolicy_dsr extends DialogFragment {
         View frg_privacy_policy = inflater.inflate(R.layout.frg_privacy_policy_ever, null);
 
         alertBuilder.setView(frg_privacy_policy);
-        Dialog dialog = alertBuilder.create();
-        return dialog;
+        return alertBuilder.create();
     }
 
     @Override
