@@ -42,8 +42,8 @@ public class Dictionary_dsr {
 
     private class FromFileLoader extends AsyncTask<InputStream, Void, AutoCompleteTrie_dsr> {
         @Override
-        protected AutoCompleteTrie_dsr doInBackground(InputStream... strings) {
-            try (InputStream inputStream = strings[0];
+        protected AutoCompleteTrie_dsr doInBackground(InputStream... streams) {
+            try (InputStream inputStream = streams[0];
                  BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"))) {
 
                 AutoCompleteTrie_dsr dictionary = new AutoCompleteTrie_dsr();
