@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.cylelio.keyboard.hindi.typing.Extras_dsr.ConstantValues_dsr;
 import com.cylelio.keyboard.hindi.typing.R;
 
 /**
@@ -38,9 +39,7 @@ public class ChooserDialog_dsr extends DialogFragment
         fromGalleryImageView = (TextView)view.findViewById(R.id.galleryImageView);
         fromAppImageView =  (TextView)view.findViewById(R.id.appImageView);
 
-        // Opens the same "MyPrefs" file that ConstantValues_dsr.SHARED_PREF_NAME names, so the two
-        // must stay in step.
-        PrivacyPolicyPrefs = getActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        PrivacyPolicyPrefs = getActivity().getSharedPreferences(ConstantValues_dsr.SHARED_PREF_NAME, Context.MODE_PRIVATE);
 
 
         return  view;
